@@ -1,0 +1,9 @@
+abstract class Grille {
+	// table pour compter le nombre de chaque de
+	int[] nombreDe = new int[7];
+	// le tableau des scores
+	int[][] score;
+	// les compteurs des combinaison
+	int compteurC, compteurD;
+	abstract void miseAJour(int joueur, int des, int valeur, int nbDes, int numeroScore);
+}
