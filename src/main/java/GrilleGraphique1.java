@@ -131,6 +131,7 @@ class GrilleGraphique1 extends JPanel implements ActionListener {
 
         for (int i = 1; i < 18; i++) {
             valeurs[i].setText("");
+            valeurs[i].setEnabled(i != 7 && i != 8 && i < 16); // case libre cliquable, sauf bonus et totaux
             if (tableau.score[1][i] != -100) {
                 if (tableau.score[1][i] < 0) {
                     valeurs[i].setText("" + -tableau.score[1][i]);
@@ -165,8 +166,8 @@ class GrilleGraphique1 extends JPanel implements ActionListener {
             valeurs[indice].setForeground(Color.white);
             indice = 0;
             partie.grilles[partie.joueur_courant] = tableau;
-            profil.calculJoueurSuivant();
             tableau.miseAJour(0, 0, 0, 0, 0);
+            profil.calculJoueurSuivant();
             lireGrille();
             profil.lireProfil();
             tableDeJeu.panneauInferieur.initialisation();

@@ -184,6 +184,7 @@ class GrilleGraphique3 extends JPanel implements ActionListener {
         for (j = 1; j < 4; j++) {
             for (i = 1; i < 18; i++) {
                 valeurs[j][i].setText("");
+                valeurs[j][i].setEnabled(j == 3 && i != 7 && i != 8 && i < 16); // colonnes 1 et 2 : seulement aux compteurs
                 if (tableau.score[j][i] != -100) {
                     if (tableau.score[j][i] < 0) {
                         valeurs[j][i].setText("" + (-tableau.score[j][i]));
@@ -231,8 +232,8 @@ class GrilleGraphique3 extends JPanel implements ActionListener {
 
             indice1 = indice2 = 0;
             partie.grilles[partie.joueur_courant] = tableau;
-            profil.calculJoueurSuivant();
             tableau.miseAJour(0, 0, 0, 0, 0);
+            profil.calculJoueurSuivant();
             lireGrille();
             profil.lireProfil();
             tableDeJeu.panneauInferieur.initialisation();

@@ -192,6 +192,7 @@ class PanneauInferieur extends JPanel implements ActionListener {
 		de4      = true                 ;
 		de5      = true                 ;
 		nbrelancers  = 0                  ;
+		label2.setText(Integer.toString(nbrelancers));
 		lancer.setEnabled(true) ;
 		action1.setIcon(image0a) ;
 		action2.setIcon(image0a);

@@ -181,7 +181,7 @@ class ProfilGraphique extends JPanel{
 
 		int pos=0;
 		Color bleu = new Color(52,64 ,100);
-		int tourFinal=13*partieCourante.regle;
+		int tourFinal=13*partieCourante.regle-1;//tour compté à partir de 0
 		int nbJoueurs=partieCourante.nb_joueurs;
 		int[] tableauclassement = new int[nbJoueurs];
 		int[] tableauscore = new int[nbJoueurs];
@@ -190,12 +190,12 @@ class ProfilGraphique extends JPanel{
 			int i;
 			for(i=0; i<nbJoueurs; i++){
 				tableauclassement[i]=i+1; //Initialisation du tableau classement
-				tableauscore[i]=partieCourante.grilles[i].score[1][18];
+				tableauscore[i]=partieCourante.grilles[i+1].score[0][18];
 				//rentre l'élément score dans le tableau tableauscore, contenant les scores
-				partieCourante.profils[i].defaites=partieCourante.profils[i].defaites+1;
+				partieCourante.profils[i+1].defaites=partieCourante.profils[i+1].defaites+1;
 				//on incrémente le nombre de défaites de tous les joueurs, corrigé ensuite pour le vainqueur
-				if (partieCourante.profils[i].meilleurScore < tableauscore[i]){
-					partieCourante.profils[i].meilleurScore = tableauscore[i];
+				if (partieCourante.profils[i+1].meilleurScore < tableauscore[i]){
+					partieCourante.profils[i+1].meilleurScore = tableauscore[i];
 					//sauvegarde le meilleur score dans le profil du joueur
 				}
 			}//Fin for
@@ -224,11 +224,11 @@ class ProfilGraphique extends JPanel{
 			}//Fin if
 
 			if (nbJoueurs!=1 || tableauscore[0]>=250*partieCourante.regle){//plusieurs joueurs, ou joueur seul ayant marqué au moins 250*regle
-				partieCourante.profils[tableauclassement[0]-1].defaites=partieCourante.profils[tableauclassement[0]-1].defaites-1;
-				partieCourante.profils[tableauclassement[0]-1].victoires=partieCourante.profils[tableauclassement[0]-1].victoires+1;
+				partieCourante.profils[tableauclassement[0]].defaites=partieCourante.profils[tableauclassement[0]].defaites-1;
+				partieCourante.profils[tableauclassement[0]].victoires=partieCourante.profils[tableauclassement[0]].victoires+1;
 				//on retire au vainqueur la défaite comptée plus haut et on lui ajoute une victoire
 			}
-			partieCourante.profils[tableauclassement[0]-1].calculRang(partieCourante.profils[tableauclassement[0]-1].victoires);
+			partieCourante.profils[tableauclassement[0]].calculRang(partieCourante.profils[tableauclassement[0]].victoires);
 			//Calcul du rang du joueur vainqueur en fonction de sa nouvelle statistique de victoire
 
 			JLabel[] tablabel = new JLabel[nbJoueurs];//Tableau de JLabel. Nb JLabel=nb Joueur
@@ -247,6 +247,7 @@ class ProfilGraphique extends JPanel{
 				panneau.add(tablabel[i]);//Placer les labels dans le tableau du panneau
 			}//Fin for
 			fen.show();//Afficher la fenêtre
+			tableauJLabelScore[joueurCourant].setText(Integer.toString(partieCourante.grilles[joueurCourant].score[0][18]));//score final du dernier joueur
 		}//Fin if
 		else{
 			if (joueurCourant==nbJoueurs){
