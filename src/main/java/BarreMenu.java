@@ -44,6 +44,7 @@ class BarreMenu extends JMenuBar implements ActionListener {
 	BarreMenu(LancerPartie jeu) {
 		this.partie = jeu.partie;
 		this.jeu = jeu;
+		this.evenementsSouris = jeu.evenementsSouris;
 
 		//fichier
 		menuFichiers = new JMenu("Fichier");
@@ -124,6 +125,11 @@ class BarreMenu extends JMenuBar implements ActionListener {
 		if (evt.getSource() == itemNouvellePartie) {
 			nouvellePartie();
 		}		
+
+		// menu aide
+		if (evt.getSource() == itemCredits) {
+			JOptionPane.showMessageDialog(jeu.fenetre, "Yahtzee\nJeu de dés pour 1 à 6 joueurs", "Crédits", JOptionPane.INFORMATION_MESSAGE);
+		}
 	}
 
 	private void sauvegarderPartie() {
@@ -174,7 +180,7 @@ class BarreMenu extends JMenuBar implements ActionListener {
 	}
 
 	private void ouvrirProfil() {
-		new GestionProfil(null, partie.profils[partie.joueur_courant], 0, evenementsSouris);
+		new GestionProfil(null, partie.profils[partie.joueur_courant], partie.joueur_courant, evenementsSouris).partie = partie;
 	}
         private void nouvellePartie() {
                 jeu.fenetre.dispose();

@@ -36,6 +36,8 @@ class GestionProfil implements ActionListener {
 	NouvellePartie nouvellePartie; 
         // numéro du boutonJoueur 
 	int numeroBouton;
+        // la partie en cours (appel depuis le menu)
+	Partie partie;
 
 	// les couleurs
 	private final Color bleu = new Color(52, 64, 100);
@@ -244,6 +246,9 @@ class GestionProfil implements ActionListener {
 			profil.nom = champNom.getText();
 			fenetre.dispose();
 			if (nouvellePartie != null) nouvellePartie.boutonsJoueurs[numeroBouton].setText(profil.nom);			
+			// le profil validé, éventuellement chargé, devient celui du joueur
+			if (nouvellePartie != null) nouvellePartie.profils[numeroBouton] = profil;
+			else partie.profils[numeroBouton] = profil;
 		}		
 		// appui sur le bouton changer avatar
 		if ((evt.getSource()== changerAvatar)) {

@@ -1,4 +1,4 @@
-abstract class Grille {
+abstract class Grille implements java.io.Serializable {
 	// table pour compter le nombre de chaque de
 	int[] nombreDe = new int[7];
 	// le tableau des scores

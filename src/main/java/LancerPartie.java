@@ -50,10 +50,12 @@ class LancerPartie {
             grilleGraphique3 = new GrilleGraphique3(partie, affichageProfil, evenementsSouris);
             tableDeJeu = new TableDeJeu(partie, evenementsSouris, null, grilleGraphique3);
             grilleGraphique3.tableDeJeu = tableDeJeu;
+            grilleGraphique3.lireGrille(); // grille du joueur courant affichée dès l'ouverture
         } else {
             grilleGraphique1 = new GrilleGraphique1(partie, affichageProfil, evenementsSouris);
             tableDeJeu = new TableDeJeu(partie, evenementsSouris, grilleGraphique1, null);
             grilleGraphique1.tableDeJeu = tableDeJeu;
+            grilleGraphique1.lireGrille(); // grille du joueur courant affichée dès l'ouverture
         }
         gestionInfos.setLayout(new BoxLayout(gestionInfos, BoxLayout.Y_AXIS));
         // fixe la position 

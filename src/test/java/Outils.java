@@ -3,7 +3,11 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 
+import java.io.File;
+
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
@@ -58,6 +62,24 @@ class Outils {
 			Thread.sleep(50);
 		}
 		return true;
+	}
+
+	// le dialogue affiché qui porte ce titre (le premier venu si titre == null), null s'il n'y en a pas
+	static JDialog dialogue(String titre) {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w instanceof JDialog && (titre == null || titre.equals(((JDialog) w).getTitle()))) return (JDialog) w;
+		return null;
+	}
+
+	// dans le sélecteur de fichiers ouvert par le programme, choisit ce fichier et approuve
+	static void choisirFichier(File fichier) throws Exception {
+		JFileChooser[] choix = new JFileChooser[1];
+		attendre(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof JDialog && (choix[0] = composant((JDialog) w, JFileChooser.class, null)) != null) return true;
+			return false;
+		}, 5000);
+		edt(() -> { choix[0].setSelectedFile(fichier); choix[0].approveSelection(); });
 	}
 
 	// ferme toutes les fenêtres ouvertes par un test (dispose, sans passer par windowClosing qui quitte)
