@@ -155,7 +155,7 @@ class BarreMenu extends JMenuBar implements ActionListener {
 	private void chargerPartie() {
 		selectionFichiers = new JFileChooser();
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/parties/"));
-		int valeurRetour = selectionFichiers.showSaveDialog(jeu.fenetre);
+		int valeurRetour = selectionFichiers.showOpenDialog(jeu.fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
 			try {
 				ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())));

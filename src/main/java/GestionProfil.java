@@ -307,7 +307,7 @@ class GestionProfil implements ActionListener {
 	private void chargerProfil() {
 		selectionFichiers = new JFileChooser();
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/profils/"));
-		int valeurRetour = selectionFichiers.showSaveDialog(fenetre);
+		int valeurRetour = selectionFichiers.showOpenDialog(fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
 			try {
 				ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())));
