@@ -245,9 +245,11 @@ class GestionProfil implements ActionListener {
 		if ((evt.getSource()== validerProfil)) {
 			profil.nom = champNom.getText();
 			fenetre.dispose();
-			if (nouvellePartie != null) nouvellePartie.boutonsJoueurs[numeroBouton].setText(profil.nom);			
 			// le profil validé, éventuellement chargé, devient celui du joueur
-			if (nouvellePartie != null) nouvellePartie.profils[numeroBouton] = profil;
+			if (nouvellePartie != null) {
+				nouvellePartie.boutonsJoueurs[numeroBouton].setText(profil.nom);
+				nouvellePartie.profils[numeroBouton] = profil;
+			}
 			else partie.profils[numeroBouton] = profil;
 		}		
 		// appui sur le bouton changer avatar
