@@ -74,11 +74,7 @@ class Outils {
 	// dans le sélecteur de fichiers ouvert par le programme, choisit ce fichier et approuve
 	static void choisirFichier(File fichier) throws Exception {
 		JFileChooser[] choix = new JFileChooser[1];
-		attendre(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof JDialog && (choix[0] = composant((JDialog) w, JFileChooser.class, null)) != null) return true;
-			return false;
-		}, 5000);
+		attendre(() -> dialogue(null) != null && (choix[0] = composant(dialogue(null), JFileChooser.class, null)) != null, 5000);
 		edt(() -> { choix[0].setSelectedFile(fichier); choix[0].approveSelection(); });
 	}
 
