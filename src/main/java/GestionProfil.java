@@ -258,6 +258,7 @@ class GestionProfil implements ActionListener {
 		}
 		// appui sur le bouton sauver profil
 		if ((evt.getSource()== sauverProfil)) {
+			profil.nom = champNom.getText();
 			sauverProfil();
 		}
 		// appui sur le bouton charger profil

@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -77,12 +78,13 @@ class SauvegardeTest {
 	@Test
 	void unProfilChargePuisValideEstCeluiDeLaPartie() throws Exception {
 		Profil sauve = new Profil(1);
-		sauve.nom = "Alice";
 		sauve.victoires = 4;
 		sauve.calculRang(4);
 		File fichier = new File(dossier, "profil");
 		GestionProfil[] gestion = new GestionProfil[1];
 		Outils.edt(() -> gestion[0] = new GestionProfil(null, sauve, 0, new GestionSouris()));
+		// le nom tapé dans le champ Nom, sans Entrée, est celui que Sauvegarder écrit
+		Outils.edt(() -> Outils.composant(gestion[0].fenetre, JTextField.class, null).setText("Alice"));
 		cliquerPlusTard(gestion[0].fenetre, "Sauvegarder");
 		Outils.choisirFichier(fichier);
 		assertTrue(Outils.attendre(() -> fichier.length() > 0 && Outils.dialogue(null) == null, 5000));
