@@ -112,10 +112,10 @@ class Demarrage implements ActionListener {
 		choixFichiers.setCurrentDirectory(new File("sauvegardes/parties/"));
 		int returnVal = choixFichiers.showOpenDialog(fenetre);
 		if (returnVal==JFileChooser.APPROVE_OPTION) {
-			try {
-				ObjectInputStream entree = new ObjectInputStream(new FileInputStream((choixFichiers.getSelectedFile().getPath())));
+			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream((choixFichiers.getSelectedFile().getPath())))) {
 				partie = (Partie) entree.readObject();
 				new LancerPartie(partie,EvenementsSouris);
+				fenetre.dispose();
 			}
 			catch (FileNotFoundException e) {
 				JOptionPane.showMessageDialog(fenetre,"Fichier non trouvé!", "Erreur", JOptionPane.WARNING_MESSAGE);

@@ -290,8 +290,7 @@ class GestionProfil implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/profils/"));
 		int valeurRetour = selectionFichiers.showSaveDialog(fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try {
-				ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream((selectionFichiers.getSelectedFile().getPath())));
+			try (ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream((selectionFichiers.getSelectedFile().getPath())))) {
 				sortie.writeObject(profil);
 			}
 			catch (FileNotFoundException e) {
@@ -312,8 +311,7 @@ class GestionProfil implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/profils/"));
 		int valeurRetour = selectionFichiers.showOpenDialog(fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try {
-				ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())));
+			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())))) {
 				profil = (Profil) entree.readObject();
 				lireProfil();
 				zoneImage.avatar = profil.avatar;

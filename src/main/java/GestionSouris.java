@@ -43,9 +43,9 @@ class GestionSouris implements MouseListener{
 	public void mouseExited(MouseEvent evt) {
 	 	JButton boutonOrigine = (JButton) evt.getSource();
 	 	if (boutonOrigine.isEnabled()) {
+			marge =  boutonOrigine.getInsets();
 		 	bordureVide = BorderFactory.createEmptyBorder(marge.top-1, marge.left-1, marge.bottom-1, marge.right-1);
 		 	bordurePleine = BorderFactory.createLineBorder(Color.white, 1);
-			marge =  boutonOrigine.getInsets();
 			boutonOrigine.setForeground(Color.white);
 			boutonOrigine.setCursor(Cursor.getDefaultCursor());
 			boutonOrigine.setBackground(bleu);

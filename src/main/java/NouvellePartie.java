@@ -9,6 +9,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.Box;
@@ -306,11 +307,11 @@ class NouvellePartie implements ActionListener,ItemListener {
 				for (int indice = 1;indice<=nb_joueurs; indice++)     { grilles3[indice] = new Grille3()  ; }
 			}
 
-			// creation de nouveaux profils d'apres le selecteur
+			// les profils deja configures sont gardes, les nouveaux joueurs recoivent un profil neuf
 
-			profils        = new Profil[nb_joueurs+1]      ;
+			profils        = Arrays.copyOf(profils, nb_joueurs+1)      ;
 			for (int indice = 1;indice<=nb_joueurs; indice++)    {
-				profils[indice] = new Profil(indice) ;
+				if (profils[indice] == null) profils[indice] = new Profil(indice) ;
 				boutonsJoueurs[indice].setEnabled(true)         ;
 			}
 

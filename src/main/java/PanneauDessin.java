@@ -19,7 +19,7 @@ class PanneauDessin extends JPanel {
 		Dimension d = getSize();
 
 		super.paintComponent(g);
-		g.setColor(new Color(0,0,36));    g.drawImage(getToolkit().getImage(avatar),0,0,d.width,d.height,new Color(52,64,100),this);    g.dispose();
+		g.setColor(new Color(0,0,36));    g.drawImage(getToolkit().getImage(avatar),0,0,d.width,d.height,new Color(52,64,100),this);
 	}
 
 } // fin de la classe PanneauDessin

@@ -202,7 +202,6 @@ class PanneauSuperieur extends JPanel {
 	 public void paintComponent(Graphics g){
 		super.paintComponent(g); 
 		g.drawImage(imageDessin, getWidth()/2-img_x/2, getHeight()/2-img_y/2, img_x, img_y,this);
-		g.dispose();	
 	}//fin de fonction
 	
 }//fin de classe	

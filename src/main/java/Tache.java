@@ -3,6 +3,7 @@ import java.awt.Image;
 import java.util.TimerTask;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 //-------------------------------------------//	TACHES
 class Tache extends TimerTask {
@@ -38,6 +39,8 @@ class Tache extends TimerTask {
 	}
 
 	public void run() {
+		//la tâche, lancée par le timer, s'exécute sur le fil Swing
+		if (!SwingUtilities.isEventDispatchThread()) { SwingUtilities.invokeLater(this); return; }
 
 		panneauSuperieur.imageDessin = imageDessin;
 		//----------	

@@ -1,6 +1,7 @@
 import java.util.TimerTask;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 //-------------------------------------------//	
 class Tache2 extends TimerTask {
@@ -14,6 +15,8 @@ class Tache2 extends TimerTask {
 	}
 
 	public void run() {
+		//la tâche, lancée par le timer, s'exécute sur le fil Swing
+		if (!SwingUtilities.isEventDispatchThread()) { SwingUtilities.invokeLater(this); return; }
 		//affiche le résultat sur le bouton du dé lancé
 		if (action==panneauInferieur.action1 && panneauInferieur.de1==true){
 			action.setIcon(panneauInferieur.imageResultat(panneauInferieur.resultat1,"a"));

@@ -4,6 +4,8 @@ import java.awt.Frame;
 import java.awt.Window;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -76,6 +78,14 @@ class Outils {
 		JFileChooser[] choix = new JFileChooser[1];
 		attendre(() -> dialogue(null) != null && (choix[0] = composant(dialogue(null), JFileChooser.class, null)) != null, 5000);
 		edt(() -> { choix[0].setSelectedFile(fichier); choix[0].approveSelection(); });
+	}
+
+	// vrai si ce processus garde le fichier ouvert (liens de /proc/self/fd, sous Linux)
+	static boolean ouvert(File fichier) {
+		try {
+			for (File fd : new File("/proc/self/fd").listFiles()) if (fd.getCanonicalFile().equals(fichier.getCanonicalFile())) return true;
+			return false;
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 
 	// ferme toutes les fenêtres ouvertes par un test (dispose, sans passer par windowClosing qui quitte)

@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.io.File;
 import java.util.Arrays;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -46,6 +47,8 @@ class SauvegardeTest {
 		cliquerPlusTard(jeu.fenetre.getJMenuBar(), "Sauvegarder la partie");
 		Outils.choisirFichier(fichier);
 		assertTrue(Outils.attendre(() -> fichier.length() > 0 && Outils.dialogue(null) == null, 5000));
+		Outils.edt(() -> {}); // la sauvegarde est finie : le fichier écrit est fermé
+		assertFalse(Outils.ouvert(fichier));
 
 		// Fichier > Charger une partie : la fenêtre du jeu est remplacée, les boutons gardent le survol
 		cliquerPlusTard(jeu.fenetre.getJMenuBar(), "Charger une partie");
@@ -88,6 +91,8 @@ class SauvegardeTest {
 		cliquerPlusTard(gestion[0].fenetre, "Sauvegarder");
 		Outils.choisirFichier(fichier);
 		assertTrue(Outils.attendre(() -> fichier.length() > 0 && Outils.dialogue(null) == null, 5000));
+		Outils.edt(() -> {});
+		assertFalse(Outils.ouvert(fichier));
 		Outils.edt(() -> gestion[0].fenetre.dispose());
 
 		Outils.edt(() -> new NouvellePartie(new GestionSouris()));
@@ -98,9 +103,13 @@ class SauvegardeTest {
 		Outils.choisirFichier(fichier);
 		assertTrue(Outils.attendre(() -> Outils.dialogue(null) == null, 5000));
 		Outils.edt(() -> Outils.bouton(profilJoueur, "Valider").doClick());
+		// passer à deux joueurs garde le profil validé du joueur 1
+		Outils.edt(() -> Outils.composant(nouvelle, JComboBox.class, null).setSelectedItem("2"));
 		Outils.edt(() -> Outils.bouton(nouvelle, "Démarrer").doClick());
 
-		Profil joueur = jeuAffiche().partieCourante.profils[1];
+		Partie partie = jeuAffiche().partieCourante;
+		assertEquals(2, partie.nb_joueurs);
+		Profil joueur = partie.profils[1];
 		assertEquals("Alice", joueur.nom);
 		assertEquals(4, joueur.victoires);
 		assertEquals("Avance", joueur.rang);
