@@ -83,7 +83,8 @@ class Outils {
 	// vrai si ce processus garde le fichier ouvert (liens de /proc/self/fd, sous Linux)
 	static boolean ouvert(File fichier) {
 		try {
-			for (File fd : new File("/proc/self/fd").listFiles()) if (fd.getCanonicalFile().equals(fichier.getCanonicalFile())) return true;
+			File cible = fichier.getCanonicalFile();
+			for (File fd : new File("/proc/self/fd").listFiles()) if (fd.getCanonicalFile().equals(cible)) return true;
 			return false;
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
