@@ -5,5 +5,5 @@ abstract class Grille implements java.io.Serializable {
 	int[][] score;
 	// les compteurs des combinaison
 	int compteurC, compteurD;
-	abstract void miseAJour(int joueur, int des, int valeur, int nbDes, int numeroScore);
+	abstract void miseAJour(int de1, int de2, int de3, int de4, int de5);
 }
