@@ -84,15 +84,15 @@ class ProfilGraphique extends JPanel{
 		labelScore.setForeground(Color.white);
 		//--champs de texte
 		champNom.setForeground(Color.white);
-		champNom.setHorizontalAlignment(4);
+		champNom.setHorizontalAlignment(JLabel.RIGHT);
 		champVictoires.setForeground(Color.white);
-		champVictoires.setHorizontalAlignment(4);
+		champVictoires.setHorizontalAlignment(JLabel.RIGHT);
 		champDefaites.setForeground(Color.white);
-		champDefaites.setHorizontalAlignment(4);
+		champDefaites.setHorizontalAlignment(JLabel.RIGHT);
 		champRang.setForeground(Color.white);
-		champRang.setHorizontalAlignment(4);
+		champRang.setHorizontalAlignment(JLabel.RIGHT);
 		champScore.setForeground(Color.white);
-		champScore.setHorizontalAlignment(4);
+		champScore.setHorizontalAlignment(JLabel.RIGHT);
 		//--tableaux
 		tableauLabels.setLayout(new GridLayout(0,1,2,2));
 		tableauLabels.add(labelNom);
