@@ -22,7 +22,6 @@ class GestionSouris implements MouseListener{
 	
 	// singleClick
 	public void mouseClicked(MouseEvent evt) { 
-		JButton boutonOrigine = (JButton) evt.getSource();
 	} 
 	 
 	// survol

@@ -173,9 +173,7 @@ class Grille1 extends Grille {
                 score[1][17] += score[1][i];
             }
         }
-        score[0][18] = 0;
         score[0][18] = score[1][8] + score[1][17];
-        score[1][18] = 0;
         score[1][18] = score[1][8] + score[1][17];//On additionne ici les deux sous-totaux pour obtenir le total. 
     }
 }

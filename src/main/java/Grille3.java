@@ -380,7 +380,6 @@ class Grille3 extends Grille {
         }
 
         for (i = 1; i < 4; i++) {
-            score[i][18] = 0;
             score[i][18] = score[i][8] + score[i][17];
         }
 

@@ -127,7 +127,7 @@ class GrilleGraphique1 extends JPanel implements ActionListener {
 
     void lireGrille() {
 
-        tableau = (Grille1) partie.grilles[partie.joueur_courant];
+        tableau = partie.grilles[partie.joueur_courant];
 
         for (int i = 1; i < 18; i++) {
             valeurs[i].setText("");

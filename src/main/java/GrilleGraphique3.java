@@ -178,7 +178,7 @@ class GrilleGraphique3 extends JPanel implements ActionListener {
 
     // Fonction de correspondance qui affiche les values stocké sur tableaux de scores des joueurs 
     void lireGrille() {
-        tableau = (Grille3) partie.grilles[partie.joueur_courant];
+        tableau = partie.grilles[partie.joueur_courant];
         int i, j;
 
         for (j = 1; j < 4; j++) {

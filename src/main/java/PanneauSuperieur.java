@@ -194,7 +194,6 @@ class PanneauSuperieur extends JPanel {
 		//---------------------
 		
 		timer.schedule(t6a, attente);//mise à jour de la grille après la dernière animation
-		attente=delai;
 		
 		repaint();		
 	}//fin de fonction

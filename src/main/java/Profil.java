@@ -17,7 +17,7 @@ class Profil extends Component implements Serializable {
 	//-----------------------------------------------------------------------
 	Profil(int numeroJoueur) {
 		//nom par défaut numéroté n
-		nom = new StringBuffer().append("Joueur ").append(numeroJoueur).toString();
+		nom = "Joueur " + numeroJoueur;
 		avatar = "images/avatars/darkwizard.gif";//fichier .gif image seul
 		avatar_p = "images/avatars/darkwizard_p.gif";//fichier .gif image+cache
 		victoires = 0;
@@ -27,9 +27,8 @@ class Profil extends Component implements Serializable {
 	}//fin de fonction
 	//-----------------------------------------------------------------------
 	public void calculRang(int _victoires) {//calcul du rang selon le nombre de victoires
-		int n = 1;		
-		if (_victoires/n < l) {//si le nombre de victoires est inférieur au maximum de rang
-			rang = tableauRang[_victoires/n];
+		if (_victoires < l) {//si le nombre de victoires est inférieur au maximum de rang
+			rang = tableauRang[_victoires];
 		}
 		else //si le nombre de victoires est supérieur au maximum de rang
 			rang = tableauRang[l-1];

@@ -180,7 +180,6 @@ class ProfilGraphique extends JPanel{
 	public void calculJoueurSuivant(){//Définit le joueur suivant, à une fin du tour et lance l'action fin du jeu si on a fini le dernier tour
 
 		int pos=0;
-		Color bleu = new Color(52,64 ,100);
 		int tourFinal=13*partieCourante.regle-1;//tour compté à partir de 0
 		int nbJoueurs=partieCourante.nb_joueurs;
 		int[] tableauclassement = new int[nbJoueurs];
@@ -242,7 +241,7 @@ class ProfilGraphique extends JPanel{
 			panneau.setBackground(bleu);//colorer le fond du panneau
 			panneau.setLayout(new GridLayout(nbJoueurs,1));//Créer un tableau de nbJoueurs lignes et 1 colonne
 			for(i=0; i<nbJoueurs; i++){//Automatisation nombre de joueurs
-				tablabel[i] = new JLabel("           "+(i+1)+". "+tableauscore[i]+"   "+partieCourante.profils[tableauclassement[i]].nom+"");//Modifier le Label
+				tablabel[i] = new JLabel("           "+(i+1)+". "+tableauscore[i]+"   "+partieCourante.profils[tableauclassement[i]].nom);//Modifier le Label
 				tablabel[i].setForeground(Color.white);//Ecriture en blanc
 				panneau.add(tablabel[i]);//Placer les labels dans le tableau du panneau
 			}//Fin for
