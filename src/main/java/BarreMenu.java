@@ -137,7 +137,7 @@ class BarreMenu extends JMenuBar implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/parties/"));
 		int valeurRetour = selectionFichiers.showSaveDialog(jeu.fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try (ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream((selectionFichiers.getSelectedFile().getPath())))) {
+			try (ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream(selectionFichiers.getSelectedFile().getPath()))) {
 				sortie.writeObject(partie);
 			}
 			catch (FileNotFoundException e) {
@@ -156,7 +156,7 @@ class BarreMenu extends JMenuBar implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/parties/"));
 		int valeurRetour = selectionFichiers.showOpenDialog(jeu.fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())))) {
+			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream(selectionFichiers.getSelectedFile().getPath()))) {
 				partie = (Partie) entree.readObject();
                                 //Lancement de la nouvelle partie
                                 jeu.fenetre.dispose();

@@ -62,7 +62,7 @@ class Demarrage implements ActionListener {
 		quitter.setBackground(bleu);
 		
 		// paramètres du panel dans lequel se trouvent les boutons nouvelle et charger
-		boutons.setLayout(new GridLayout((0), (1), 0, 3));
+		boutons.setLayout(new GridLayout(0, 1, 0, 3));
 		boutons.setBackground(bleu);
 
 		boutons.add(nouvelle);
@@ -90,7 +90,7 @@ class Demarrage implements ActionListener {
 	// les appuis sur les boutons
 	public void actionPerformed(ActionEvent evt) {
 		// appui sur le bouton charger
-		if ((evt.getActionCommand()== "charger")) {
+		if (evt.getActionCommand()== "charger") {
 			chargerPartie();		
 		}
 		
@@ -112,7 +112,7 @@ class Demarrage implements ActionListener {
 		choixFichiers.setCurrentDirectory(new File("sauvegardes/parties/"));
 		int returnVal = choixFichiers.showOpenDialog(fenetre);
 		if (returnVal==JFileChooser.APPROVE_OPTION) {
-			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream((choixFichiers.getSelectedFile().getPath())))) {
+			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream(choixFichiers.getSelectedFile().getPath()))) {
 				partie = (Partie) entree.readObject();
 				new LancerPartie(partie,EvenementsSouris);
 				fenetre.dispose();

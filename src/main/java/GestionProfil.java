@@ -242,7 +242,7 @@ class GestionProfil implements ActionListener {
 	// les appuis sur les boutons ou sur Entree
 	public void actionPerformed(ActionEvent evt) {
 		// appui sur le bouton valider
-		if ((evt.getSource()== validerProfil)) {
+		if (evt.getSource()== validerProfil) {
 			profil.nom = champNom.getText();
 			fenetre.dispose();
 			// le profil validé, éventuellement chargé, devient celui du joueur
@@ -253,20 +253,20 @@ class GestionProfil implements ActionListener {
 			else partie.profils[numeroBouton] = profil;
 		}		
 		// appui sur le bouton changer avatar
-		if ((evt.getSource()== changerAvatar)) {
+		if (evt.getSource()== changerAvatar) {
 			ouvrirAvatar();
 		}
 		// appui sur le bouton sauver profil
-		if ((evt.getSource()== sauverProfil)) {
+		if (evt.getSource()== sauverProfil) {
 			profil.nom = champNom.getText();
 			sauverProfil();
 		}
 		// appui sur le bouton charger profil
-		if ((evt.getSource()== chargerProfil)) {
+		if (evt.getSource()== chargerProfil) {
 			chargerProfil();
 		}
 		// appui sur la touche Entree
-		if ((evt.getSource()== champNom)) {
+		if (evt.getSource()== champNom) {
 			profil.nom = champNom.getText();
 		}
 	}
@@ -290,7 +290,7 @@ class GestionProfil implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/profils/"));
 		int valeurRetour = selectionFichiers.showSaveDialog(fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try (ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream((selectionFichiers.getSelectedFile().getPath())))) {
+			try (ObjectOutputStream sortie = new ObjectOutputStream(new FileOutputStream(selectionFichiers.getSelectedFile().getPath()))) {
 				sortie.writeObject(profil);
 			}
 			catch (FileNotFoundException e) {
@@ -311,7 +311,7 @@ class GestionProfil implements ActionListener {
 		selectionFichiers.setCurrentDirectory(new File("sauvegardes/profils/"));
 		int valeurRetour = selectionFichiers.showOpenDialog(fenetre);
 		if (valeurRetour==JFileChooser.APPROVE_OPTION) {
-			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream((selectionFichiers.getSelectedFile().getPath())))) {
+			try (ObjectInputStream entree = new ObjectInputStream(new FileInputStream(selectionFichiers.getSelectedFile().getPath()))) {
 				profil = (Profil) entree.readObject();
 				lireProfil();
 				zoneImage.avatar = profil.avatar;

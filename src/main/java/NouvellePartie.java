@@ -294,7 +294,7 @@ class NouvellePartie implements ActionListener,ItemListener {
 
 			nb_joueurs = Integer.parseInt((String) choixJoueurs.getSelectedItem());
 
-			if (((String)choixDeMode.getSelectedItem()).equals("1 colonne")) {
+			if (choixDeMode.getSelectedItem().equals("1 colonne")) {
 
 				// creation de nouvelles grilles d'apres le selecteur
 
@@ -332,7 +332,7 @@ class NouvellePartie implements ActionListener,ItemListener {
 
 			// la creation de grilles est adaptee
 
-			if (((String)choixDeMode.getSelectedItem()).equals("1 colonne")) {
+			if (choixDeMode.getSelectedItem().equals("1 colonne")) {
 
 				mode_de_jeu=1;
 				grilles1 = new Grille1 [nb_joueurs+1];
