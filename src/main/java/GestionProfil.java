@@ -197,12 +197,12 @@ class GestionProfil implements ActionListener {
 		champs.add(champScore);
 			
 		lectureChamps.add(labels,"Center");
-		lectureChamps.add(champs,"After");
+		lectureChamps.add(champs,BorderLayout.AFTER_LINE_ENDS);
 		
 		zoneAvatar.add(changerAvatar,"South");
 		
 		lectureProfil.add(lectureChamps,"Center");
-		lectureProfil.add(zoneAvatar,"After");
+		lectureProfil.add(zoneAvatar,BorderLayout.AFTER_LINE_ENDS);
 		
 		lesBoutons.add(chargerProfil);
 		lesBoutons.add(sauverProfil);

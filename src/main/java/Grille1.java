@@ -58,15 +58,15 @@ class Grille1 extends Grille {
         }
 
         //Bonus de 35 points si la somme des scores valides de 1 a 6 est superieure a 62.
-        //"slot7" est la somme de ces scores, score[1][7] est le bonus et score[1][8] le sous-total.
-        int slot7 = 0;
+        //"sommeChiffres" est la somme de ces scores, score[1][7] est le bonus et score[1][8] le sous-total.
+        int sommeChiffres = 0;
         for (i = 1; i < 7; i++) {
 
             if (score[1][i] > 0) {
-                slot7 += score[1][i];
+                sommeChiffres += score[1][i];
             }
 
-            if (slot7 > 62) {
+            if (sommeChiffres > 62) {
                 //On attribue le bonus si la somme est superieure a 62
                 score[1][7] = 35;
 

@@ -19,7 +19,7 @@ class LancerPartie {
             System.exit(0);
         }
     };
-    // Regle(s), profil, effécause et fenetre du jeu
+    // Regle(s), profil, évènements souris et fenetre du jeu
     GestionSouris evenementsSouris;
     Partie partie;
     JFrame fenetre = new JFrame("Yahtzee!");
